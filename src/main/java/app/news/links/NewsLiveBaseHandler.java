@@ -1,0 +1,7 @@
+package app.news.links;
+
+/**
+ * Empty base type, extended by NewsLiveErrorSignal.
+ */
+public abstract class NewsLiveBaseHandler {
+}

@@ -1,0 +1,26 @@
+package app.news.links;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.text.TextUtil;
+import app.yajurva.tech.media.marathi.live.NewsLiveMainActivity;
+
+public class RateAppClickListener implements DialogInterface.OnClickListener {
+
+    public final NewsLiveMainActivity activity;
+    public RateAppClickListener(NewsLiveMainActivity newsLiveMainActivity) {
+        this.activity = newsLiveMainActivity;
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+
+        // If no app handles market links, startActivity throws and the dialog is not cancelled.
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextUtil.newBuilder("market://details?id=").append(this.activity.getPackageName()).toString())));
+
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,24 @@
+package app.news.links;
+
+import android.os.Handler;
+import android.view.View;
+
+import app.yajurva.tech.media.marathi.live.NewsLiveMainActivity;
+
+public class Zee24TaasClickListener implements View.OnClickListener {
+
+    public final NewsLiveMainActivity activity;
+
+    public Zee24TaasClickListener(NewsLiveMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Handler handler = activity.handler;
+        Zee24TaasLauncher launcher = new Zee24TaasLauncher(this);
+        // Runs the launcher 2000 ms later. Nothing cancels a pending post, so every click opens a
+        // screen.
+        handler.postDelayed(launcher, 2000);
+    }
+}
