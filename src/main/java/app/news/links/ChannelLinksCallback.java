@@ -2,7 +2,6 @@ package app.news.links;
 
 import android.content.SharedPreferences;
 
-import app.text.TextUtil;
 import app.yajurva.tech.media.marathi.live.NewsLiveMainActivity;
 
 import com.google.android.gms.internal.ClassMapper;
@@ -12,7 +11,7 @@ import com.google.firebase.database.ValueEventListener;
 
 /**
  * Copies the seven channel links from the database into the "livenews" preferences. Cancellation
- * leaves the stored values unchanged.
+ * or an empty node leaves the stored values unchanged.
  */
 public class ChannelLinksCallback implements ValueEventListener {
     public final NewsLiveMainActivity activity;
@@ -27,16 +26,19 @@ public class ChannelLinksCallback implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         NewsChannelLinks links = ClassMapper.convert(dataSnapshot.indexedNode.node.getValue(), NewsChannelLinks.class);
+        if (links == null) {
+            return;
+        }
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences.Editor editor = this.activity.getSharedPreferences("livenews", 0).edit();
-        // A null link is stored as the text "null", not removed.
-        editor.putString("tv9marathi", TextUtil.newBuilder("").append(links.tv9marathi).toString());
-        editor.putString("abpmaja", TextUtil.newBuilder("").append(links.abpmaja).toString());
-        editor.putString("news18lokmat", TextUtil.newBuilder("").append(links.news18lokmat).toString());
-        editor.putString("amnews", TextUtil.newBuilder("").append(links.amnews).toString());
-        editor.putString("mknmarathi", TextUtil.newBuilder("").append(links.mknmarathi).toString());
-        editor.putString("zee24taas", TextUtil.newBuilder("").append(links.zee24taas).toString());
-        editor.putString("saamtv", TextUtil.newBuilder("").append(links.saamtv).toString());
+        // A null link removes its key.
+        editor.putString("tv9marathi", links.tv9marathi);
+        editor.putString("abpmaja", links.abpmaja);
+        editor.putString("news18lokmat", links.news18lokmat);
+        editor.putString("amnews", links.amnews);
+        editor.putString("mknmarathi", links.mknmarathi);
+        editor.putString("zee24taas", links.zee24taas);
+        editor.putString("saamtv", links.saamtv);
 
         editor.apply();
         // apply queues the write. commit then writes synchronously on the callback thread, and its

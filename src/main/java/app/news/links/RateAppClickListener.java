@@ -1,5 +1,6 @@
 package app.news.links;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,8 +19,11 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
 
-        // If no app handles market links, startActivity throws and the dialog is not cancelled.
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextUtil.newBuilder("market://details?id=").append(this.activity.getPackageName()).toString())));
+        // If no app handles market links, nothing opens and the dialog is still cancelled.
+        try {
+            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextUtil.newBuilder("market://details?id=").append(this.activity.getPackageName()).toString())));
+        } catch (ActivityNotFoundException e) {
+        }
 
         dialog.cancel();
     }

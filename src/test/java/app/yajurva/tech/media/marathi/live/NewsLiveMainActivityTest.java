@@ -85,6 +85,10 @@ public class NewsLiveMainActivityTest {
         System.setProperty("firebase.database", file.getPath());
         start();
         assertEquals("kept", links().getString("tv9marathi", null));
+
+        Files.write(file.toPath(), "null".getBytes(StandardCharsets.UTF_8));
+        start();
+        assertEquals("kept", links().getString("tv9marathi", null));
     }
 
     @Test
@@ -162,6 +166,15 @@ public class NewsLiveMainActivityTest {
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // No app handles market links: the dialog still closes.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.menu).performClick();
+        pick(R.id.rate_app);
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
     }
 
     @Test
