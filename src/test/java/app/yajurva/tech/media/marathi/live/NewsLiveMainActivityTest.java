@@ -146,34 +146,32 @@ public class NewsLiveMainActivityTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
     }
 
-    @Test
-    public void rateDialogOpensTheStoreOrIsDismissed() {
-        NewsLiveMainActivity activity = start();
+    /** Opens the rate dialog from the menu and clicks one of its buttons. */
+    private static AlertDialog rate(NewsLiveMainActivity activity, int button) {
         activity.findViewById(R.id.menu).performClick();
         pick(R.id.rate_app);
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog.getButton(button).performClick();
         ShadowLooper.idleMainLooper();
+        return dialog;
+    }
+
+    @Test
+    public void rateDialogOpensTheStoreOrIsDismissed() {
+        NewsLiveMainActivity activity = start();
+        AlertDialog dialog = rate(activity, AlertDialog.BUTTON_POSITIVE);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=app.yajurva.tech.media.marathi.live", intent.getDataString());
         assertFalse(dialog.isShowing());
 
-        activity.findViewById(R.id.menu).performClick();
-        pick(R.id.rate_app);
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        dialog = rate(activity, AlertDialog.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         // No app handles market links: the dialog still closes.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        activity.findViewById(R.id.menu).performClick();
-        pick(R.id.rate_app);
-        dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        dialog = rate(activity, AlertDialog.BUTTON_POSITIVE);
         assertFalse(dialog.isShowing());
     }
 
