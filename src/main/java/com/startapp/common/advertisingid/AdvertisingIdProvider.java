@@ -30,8 +30,7 @@ public class AdvertisingIdProvider {
     }
 
     public static AdvertisingIdInfo getAdvertisingInfo(Context context) {
-        AdvertisingIdInfo info = AdvertisingIdProvider.fetchAdvertisingInfo(context);
-        return info;
+        return AdvertisingIdProvider.fetchAdvertisingInfo(context);
     }
 
     /**
@@ -47,7 +46,7 @@ public class AdvertisingIdProvider {
             try {
                 // The client is looked up by this exact name through reflection. Any failure in
                 // this block, from lookup to the casts, falls back to binding the service.
-                Class advertisingIdClientClass = Class.forName("e.d.a.a.a.a.a");
+                Class advertisingIdClientClass = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");
                 Method getAdvertisingIdInfo = advertisingIdClientClass.getMethod("getAdvertisingIdInfo", Context.class);
                 Object adInfoObject = getAdvertisingIdInfo.invoke(null, context.getApplicationContext());
                 Class adInfoClass = adInfoObject.getClass();
@@ -70,13 +69,11 @@ public class AdvertisingIdProvider {
      * binding fails. The service is unbound in every case.
      */
     public static AdvertisingIdInfo fetchFromPlayServices(Context context) {
-        AdvertisingIdInfo info;
         // Make sure the Play Store is installed
         try {
             context.getPackageManager().getPackageInfo("com.android.vending", 0);
         } catch (Exception e) {
-            info = new AdvertisingIdInfo(e.getMessage());
-            return info;
+            return new AdvertisingIdInfo(e.getMessage());
         }
         // Binding to Google Play Service and get the AdvertisingId info
         ServiceConnectionWaiter connection = new ServiceConnectionWaiter();
@@ -87,12 +84,10 @@ public class AdvertisingIdProvider {
                 // Blocks until onServiceConnected delivers the binder. There is no timeout here;
                 // the one-second limit in resolveAdvertisingInfo bounds only the caller.
                 IAdvertisingIdService service = new IAdvertisingIdService(connection.takeBinder());
-                info = new AdvertisingIdInfo(service.fetchAdvertisingId(), "DEVICE", service.isLimitAdTrackingEnabled());
-                return info;
+                return new AdvertisingIdInfo(service.fetchAdvertisingId(), "DEVICE", service.isLimitAdTrackingEnabled());
             }
         } catch (Exception e2) {
-            info = new AdvertisingIdInfo(e2.getMessage());
-            return info;
+            return new AdvertisingIdInfo(e2.getMessage());
         } finally {
             context.getApplicationContext().unbindService(connection);
         }
@@ -204,8 +199,8 @@ public class AdvertisingIdProvider {
     static final class IAdvertisingIdService implements IInterface {
         public IBinder binder;
 
-        public IAdvertisingIdService(IBinder pendingResult) {
-            this.binder = pendingResult;
+        public IAdvertisingIdService(IBinder binder) {
+            this.binder = binder;
         }
 
         @Override
@@ -214,35 +209,35 @@ public class AdvertisingIdProvider {
         }
 
         public final String fetchAdvertisingId() throws RemoteException {
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
                 // The token must match the remote interface name exactly, or the service rejects
                 // the call.
-                obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-                this.binder.transact(1, obtain, obtain2, 0);
+                data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+                this.binder.transact(1, data, reply, 0);
                 // Rethrows any exception the service reported, before the reply is read.
-                obtain2.readException();
-                return obtain2.readString();
+                reply.readException();
+                return reply.readString();
             } finally {
-                obtain2.recycle();
-                obtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         }
 
         public final boolean isLimitAdTrackingEnabled() throws RemoteException {
-            Parcel obtain = Parcel.obtain();
-            Parcel obtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                obtain.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-                obtain.writeInt(1);
-                this.binder.transact(2, obtain, obtain2, 0);
-                obtain2.readException();
+                data.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+                data.writeInt(1);
+                this.binder.transact(2, data, reply, 0);
+                reply.readException();
                 // Any nonzero reply means limit-ad-tracking is on.
-                return obtain2.readInt() != 0;
+                return reply.readInt() != 0;
             } finally {
-                obtain2.recycle();
-                obtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         }
     }
@@ -256,7 +251,7 @@ public class AdvertisingIdProvider {
          * Capacity 1: a second connection before the take blocks the callback in put.
          */
         public final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<IBinder>(1);
-        public boolean connected = false;
+        public boolean binderTaken = false;
 
         @Override
         public final void onServiceConnected(ComponentName name, IBinder service) {
@@ -271,11 +266,11 @@ public class AdvertisingIdProvider {
         }
 
         public final IBinder takeBinder() throws InterruptedException {
-            if (this.connected) {
+            if (this.binderTaken) {
                 // A second take would wait forever on the emptied queue, so it is refused.
                 throw new IllegalStateException();
             }
-            this.connected = true;
+            this.binderTaken = true;
             return this.binderQueue.take();
         }
     }
