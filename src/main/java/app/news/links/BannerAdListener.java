@@ -28,17 +28,15 @@ public final class BannerAdListener implements AdListener {
     public void onError(Ad ad, AdError adError) {
         // Fall back to a StartApp banner when the Facebook banner fails
         if (this.fallbackEnabled) {
-            Context context = this.context;
-            RelativeLayout relativeLayout = this.container;
             try {
-                BannerStandard startAppBanner = new Banner(context);
-                // -2 is WRAP_CONTENT for both width and height. Rule 14 is CENTER_HORIZONTAL.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.addRule(14);
+                BannerStandard startAppBanner = new Banner(this.context);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 startAppBanner.setLayoutParams(layoutParams);
                 // Any exception while creating or adding the banner is swallowed, leaving the
                 // container as it was.
-                relativeLayout.addView(startAppBanner);
+                this.container.addView(startAppBanner);
             } catch (Exception e) {
             }
         }

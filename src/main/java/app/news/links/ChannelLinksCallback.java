@@ -1,5 +1,6 @@
 package app.news.links;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.yajurva.tech.media.marathi.live.NewsLiveMainActivity;
@@ -20,7 +21,7 @@ public class ChannelLinksCallback implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(DatabaseError someError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
@@ -29,8 +30,7 @@ public class ChannelLinksCallback implements ValueEventListener {
         if (links == null) {
             return;
         }
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences("livenews", 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("livenews", Context.MODE_PRIVATE).edit();
         // A null link removes its key.
         editor.putString("tv9marathi", links.tv9marathi);
         editor.putString("abpmaja", links.abpmaja);

@@ -21,7 +21,7 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
 
         // If no app handles market links, nothing opens and the dialog is still cancelled.
         try {
-            this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextUtil.newBuilder("market://details?id=").append(this.activity.getPackageName()).toString())));
+            this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextUtil.newBuilder("market://details?id=").append(this.activity.getPackageName()).toString())));
         } catch (ActivityNotFoundException e) {
         }
 
