@@ -1,6 +1,5 @@
 package app.news.links;
 
-import android.os.Handler;
 import android.view.View;
 
 import app.yajurva.tech.media.marathi.live.NewsLiveMainActivity;
@@ -15,9 +14,7 @@ public class AbpMajaClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    Handler handler = activity.handler;
-    AbpMajaLauncher launcher = new AbpMajaLauncher(this);
     // Waits 2000 ms before launching. Earlier posts stay queued, so each click launches once.
-    handler.postDelayed(launcher, 2000);
+    activity.handler.postDelayed(new AbpMajaLauncher(this), 2000);
   }
 }

@@ -3,7 +3,7 @@ package app.news.links;
 import app.yajurva.tech.media.marathi.live.NewsLiveMainActivity;
 
 /**
- * Replaces the activity's updateChecker, then starts a new interstitial load.
+ * Replaces the activity's interstitialAdLoader, then starts a new interstitial load.
  */
 public class LiveMainInitTask implements Runnable {
     public final NewsLiveMainActivity activity;
@@ -12,8 +12,7 @@ public class LiveMainInitTask implements Runnable {
     }
     @Override
     public void run() {
-        this.activity.updateChecker = new InterstitialAdLoader();
-        NewsLiveMainActivity activity = this.activity;
-        activity.updateChecker.loadInterstitial(activity, false);
+        this.activity.interstitialAdLoader = new InterstitialAdLoader();
+        this.activity.interstitialAdLoader.loadInterstitial(this.activity, false);
     }
 }

@@ -1,6 +1,5 @@
 package app.news.links;
 
-import android.os.Handler;
 import android.view.View;
 
 import app.yajurva.tech.media.marathi.live.NewsLiveMainActivity;
@@ -15,10 +14,8 @@ public class MknMarathiClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Handler handler = activity.handler;
-        MknMarathiLauncher launcher = new MknMarathiLauncher(this);
         // Runs the launcher 2000 ms later. Nothing cancels a pending post, so every click opens a
         // screen.
-        handler.postDelayed(launcher, 2000);
+        activity.handler.postDelayed(new MknMarathiLauncher(this), 2000);
     }
 }

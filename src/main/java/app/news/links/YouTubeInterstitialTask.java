@@ -1,9 +1,7 @@
 package app.news.links;
 
-import app.yajurva.tech.media.marathi.live.NewsLiveYouTubeActivity;
-
 /**
- * Runs on the UI thread. It replaces the activity's mediaHelper on every run.
+ * Runs on the UI thread. It replaces the activity's interstitialAdLoader on every run.
  */
 public class YouTubeInterstitialTask implements Runnable {
     public final YouTubeUiPoster poster;
@@ -13,8 +11,7 @@ public class YouTubeInterstitialTask implements Runnable {
     }
     @Override
     public void run() {
-        this.poster.activity.mediaHelper = new InterstitialAdLoader();
-        NewsLiveYouTubeActivity activity = this.poster.activity;
-        activity.mediaHelper.loadInterstitial(activity, false);
+        this.poster.activity.interstitialAdLoader = new InterstitialAdLoader();
+        this.poster.activity.interstitialAdLoader.loadInterstitial(this.poster.activity, false);
     }
 }

@@ -38,7 +38,7 @@ public class NewsLiveMainActivity extends Activity implements PopupMenu.OnMenuIt
     /** Runs the delayed channel launches and the interstitial load. */
     public final Handler handler = new Handler(Looper.getMainLooper());
     /** Set by LiveMainInitTask. */
-    public InterstitialAdLoader updateChecker;
+    public InterstitialAdLoader interstitialAdLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

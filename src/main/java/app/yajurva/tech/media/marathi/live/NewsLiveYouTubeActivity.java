@@ -16,7 +16,7 @@ public class NewsLiveYouTubeActivity extends Activity {
 
     public String url;
     /** Set by YouTubeInterstitialTask. */
-    public InterstitialAdLoader mediaHelper;
+    public InterstitialAdLoader interstitialAdLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

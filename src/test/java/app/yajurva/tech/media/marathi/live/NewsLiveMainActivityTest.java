@@ -120,7 +120,7 @@ public class NewsLiveMainActivityTest {
     @Test
     public void onlineStartShowsTheInterstitialAndTheFacebookBanner() {
         NewsLiveMainActivity activity = start();
-        assertTrue(activity.updateChecker.interstitialAd.shown);
+        assertTrue(activity.interstitialAdLoader.interstitialAd.shown);
         ViewGroup container = activity.findViewById(R.id.banner_container);
         for (int i = 0; i < container.getChildCount(); i++) {
             assertFalse(container.getChildAt(i) instanceof Banner);
@@ -135,7 +135,7 @@ public class NewsLiveMainActivityTest {
 
         NewsLiveMainActivity activity = start();
 
-        assertFalse(activity.updateChecker.interstitialAd.shown);
+        assertFalse(activity.interstitialAdLoader.interstitialAd.shown);
         assertEquals("Network is down: no ad could be loaded", ShadowToast.getTextOfLatestToast());
         ViewGroup container = activity.findViewById(R.id.banner_container);
         assertTrue(container.getChildAt(container.getChildCount() - 1) instanceof Banner);

@@ -30,11 +30,11 @@ public class NewsLiveYouTubeActivityTest {
         assertTrue(playerView.player.service.playing);
 
         // The interstitial load reaches the UI thread from a background thread.
-        for (int i = 0; i < 500 && activity.mediaHelper == null; i++) {
+        for (int i = 0; i < 500 && activity.interstitialAdLoader == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        assertNotNull(activity.mediaHelper);
-        assertTrue(activity.mediaHelper.interstitialAd.shown);
+        assertNotNull(activity.interstitialAdLoader);
+        assertTrue(activity.interstitialAdLoader.interstitialAd.shown);
     }
 }
